@@ -9,10 +9,9 @@ for a in target/*.aar; do
   mv ${a%.aar}/classes.jar ${a%.aar}.jar
 done
 sed -i 's/<id name=/<item type="id" name=/' target/*/res/values/values.xml
-mkdir -p target/gen
 pkgs=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' target/*/AndroidManifest.xml | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I target/android-all-14-*.jar \
-  -S $cap/res $(printf ' -S %s' target/*/res) -A src/main/assets -A $cap/assets -J target/gen -F target/app.apk \
+  -S $cap/res $(printf ' -S %s' target/*/res) -A src/main/assets -A $cap/assets -J target -F target/app.apk \
   --custom-package com.getcapacitor.android --extra-packages $pkgs
-javac -d target/classes -cp 'target/*' $(find src/*/java $cap/java target/gen -name '*.java')
+javac -d target/classes -cp 'target/*' $(find src/*/java $cap/java target -name '*.java')
 java -cp 'target/classes:src/test/resources:target/*' org.junit.runner.JUnitCore com.fenvotia.todo.MainActivityTest
